@@ -1,0 +1,4 @@
+package com.solletra.adminservice.domain;
+
+public record Position(String name) {
+}

@@ -1,0 +1,4 @@
+package com.solletra.adminservice.domain.department;
+
+public record Department(Long DepartmentID) {
+}

@@ -1,0 +1,4 @@
+package com.solletra.adminservice.domain.employee.group;
+
+public record EmployeeGroup(String name) {
+}

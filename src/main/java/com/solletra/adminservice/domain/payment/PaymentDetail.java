@@ -1,0 +1,4 @@
+package com.solletra.adminservice.domain.payment;
+
+public record PaymentDetail(String name) {
+}
