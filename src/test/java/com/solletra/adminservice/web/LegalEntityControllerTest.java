@@ -5,30 +5,17 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.solletra.adminservice.domain.legalentity.LegalEntity;
 import com.solletra.adminservice.domain.legalentity.LegalEntityRepository;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-class LegalEntityControllerTest {
+class LegalEntityControllerTest extends ControllerTest {
 
     private static final String URL = "/admin/legalentities";
 
     @Autowired
-    TestRestTemplate rest;
-
-    @Autowired
     LegalEntityRepository legalEntityRepository;
-
-    @BeforeEach
-    void clean() {
-        legalEntityRepository.deleteAll();
-    }
 
     @Test
     void addListViewEditAndDelete() {
@@ -45,8 +32,8 @@ class LegalEntityControllerTest {
         LegalEntity stored = rest.getForObject(URL + "/" + saved.legalEntityID(), LegalEntity.class);
         assertThat(stored.legalEntityName()).isEqualTo("First");
 
-        var edited = rest.exchange(URL + "/" + saved.legalEntityID(), HttpMethod.PUT,
-                new HttpEntity<>(LegalEntity.of("LE02", "Renamed")), LegalEntity.class).getBody();
+        var edited = put(URL + "/" + saved.legalEntityID(), LegalEntity.of("LE02", "Renamed"),
+                LegalEntity.class).getBody();
         assertThat(edited.legalEntityID()).isEqualTo(saved.legalEntityID());
         assertThat(edited.legalEntityCode()).isEqualTo("LE02");
         assertThat(edited.legalEntityName()).isEqualTo("Renamed");
