@@ -101,6 +101,9 @@ CREATE TABLE IF NOT EXISTS payment_info (
     number_of_hours INTEGER NOT NULL,
     start_date TIMESTAMP,
     end_date TIMESTAMP,
+    deduction_name VARCHAR(255),
+    earning_name VARCHAR(255),
+    others_name VARCHAR(255),
     band_code VARCHAR(255),
     basic_salary NUMERIC(19, 2),
     hourly_rate NUMERIC(19, 2),
@@ -112,7 +115,12 @@ CREATE TABLE IF NOT EXISTS payment_info (
     employee BIGINT
 );
 
-CREATE TABLE IF NOT EXISTS payment_detail (name VARCHAR(255), payment_info BIGINT);
+-- A payment info saved inside an employee arrives with version 0; stored rows start at 1, so a
+-- later edit of it is taken as an update.
+CREATE OR REPLACE FUNCTION payment_info_first_version() RETURNS TRIGGER AS
+    'BEGIN NEW.version := GREATEST(NEW.version, 1); RETURN NEW; END' LANGUAGE plpgsql;
+CREATE OR REPLACE TRIGGER payment_info_first_version BEFORE INSERT ON payment_info
+    FOR EACH ROW EXECUTE FUNCTION payment_info_first_version();
 
 CREATE TABLE IF NOT EXISTS address (
     id BIGSERIAL PRIMARY KEY,

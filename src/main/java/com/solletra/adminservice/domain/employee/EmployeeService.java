@@ -1,6 +1,5 @@
 package com.solletra.adminservice.domain.employee;
 
-import com.solletra.adminservice.domain.legalentity.LegalEntityNotFountException;
 import com.solletra.adminservice.employe.EmployeeClient;
 
 import org.slf4j.Logger;
@@ -42,7 +41,7 @@ public class EmployeeService {
      */
     public Employee viewEmployeeDetail(Long id) {
         return employeeRepository.findById(id)
-                .orElseThrow(() -> new LegalEntityNotFountException(id));
+                .orElseThrow(() -> new EmployeeNotFountException(id));
     }
 
     /**

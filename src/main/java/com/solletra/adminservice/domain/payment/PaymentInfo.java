@@ -10,7 +10,9 @@ import org.springframework.data.annotation.CreatedDate;
 import org.springframework.data.annotation.Id;
 import org.springframework.data.annotation.LastModifiedBy;
 import org.springframework.data.annotation.LastModifiedDate;
+import org.springframework.data.annotation.ReadOnlyProperty;
 import org.springframework.data.annotation.Version;
+import org.springframework.data.relational.core.mapping.Embedded;
 
 /**
  * Persisted payment record. Spring Data sets id on insert and fills the four audit fields on save.
@@ -21,13 +23,17 @@ public record PaymentInfo(
         Long id,
         int numberOfDaysOfUnpaidAbsence,
         int numberOfHours,
+        @Embedded.Nullable(prefix = "deduction_")
         PaymentDetail deduction,
+        @Embedded.Nullable(prefix = "earning_")
         PaymentDetail earning,
+        @Embedded.Nullable(prefix = "others_")
         PaymentDetail others,
         Instant startDate,
         Instant endDate,
         String bandCode,
         BigDecimal basicSalary,
+        @ReadOnlyProperty
         Employee employee,
         BigDecimal hourlyRate,
         @CreatedDate
