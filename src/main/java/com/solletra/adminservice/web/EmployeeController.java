@@ -38,6 +38,12 @@ public class EmployeeController {
         return employeeService.viewEmployee();
     }
 
+    @GetMapping("sf")
+    public Object getEmployeeList(){
+        log.info("Fetching the list of employee from success factor");
+        return employeeService.viewEmployeeList();
+    }
+
     /**
      * The path segment must convert to Long, otherwise the request fails before the handler runs.
      */
