@@ -28,7 +28,7 @@ public class AddressDataloader {
     }
 
     @EventListener(ApplicationReadyEvent.class)
-    public void loadLegalEntityTestData(){
+    public void loadAddressTestData(){
         // Clearing first means a restart leaves exactly the seeded address rather than adding
         // another copy.
         addressRepository.deleteAll();

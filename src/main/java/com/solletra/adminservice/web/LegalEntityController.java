@@ -42,7 +42,7 @@ public class LegalEntityController {
      * never called.
      */
     @GetMapping("{id}")
-    public LegalEntity getByIsbn(@PathVariable long id){
+    public LegalEntity getById(@PathVariable long id){
         log.info("Fetching the Legal Entity with id {}", id);
         return legalEntityService.viewLegalEntityDetails(id);
     }
