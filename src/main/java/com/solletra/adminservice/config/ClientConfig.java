@@ -19,14 +19,11 @@ public class ClientConfig {
 
     @Bean
     WebClient webClient(ClientProperties clientProperties, WebClient.Builder webClientBuilder) {
-        String apiKey = clientProperties.sfAPIKey();
-        String mediaType = MediaType.APPLICATION_JSON_VALUE;
-
         return webClientBuilder
                 .baseUrl(clientProperties.sfUri().toString())
-                .defaultHeader("APIKey",apiKey)
+                .defaultHeader("APIKey",clientProperties.sfAPIKey())
                 .defaultHeader("DataServiceVersion","2.0")
-                .defaultHeader(HttpHeaders.ACCEPT, mediaType)
+                .defaultHeader(HttpHeaders.ACCEPT, MediaType.APPLICATION_JSON_VALUE)
                 .defaultHeader(HttpHeaders.CONTENT_TYPE,MediaType.APPLICATION_JSON_VALUE)
                 .build();
     }

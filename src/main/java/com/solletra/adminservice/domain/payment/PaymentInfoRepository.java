@@ -9,5 +9,5 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public interface PaymentInfoRepository extends CrudRepository<PaymentInfo, Long> {
-    boolean existsById(Long Id);
+    boolean existsById(Long id);
 }

@@ -29,7 +29,7 @@ public class PaymentInfoService {
      * Throws PaymentInfoNotFoundException when no record has this id.
      */
     public PaymentInfo viewPaymentInfoDetails(Long id) {
-        return paymentInfoRepository.findById((id)).orElseThrow(() -> new PaymentInfoNotFoundException(id));
+        return paymentInfoRepository.findById(id).orElseThrow(() -> new PaymentInfoNotFoundException(id));
     }
     public PaymentInfo addPaymentInfo(PaymentInfo paymentInfo) {
         return paymentInfoRepository.save(paymentInfo);
