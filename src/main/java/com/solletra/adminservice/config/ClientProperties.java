@@ -16,16 +16,4 @@ public record ClientProperties(
         URI sfUri,
         @NotNull
         String sfAPIKey){
-
-    @Override
-    @NotNull
-    public URI sfUri() {
-        return sfUri;
-    }
-
-    @Override
-    @NotNull
-    public String sfAPIKey() {
-        return sfAPIKey;
-    }
 }

@@ -50,44 +50,4 @@ public record Company (
                   null, null, email, null, taxIdNum, mainCurrency, mainCurrencyName, null,
                   null, null, null, null, null, 0);
      }
-
-     @Override
-     @Id
-     public Long companyID() {
-          return companyID;
-     }
-
-     @Override
-     @CreatedDate
-     public Instant createdDate() {
-          return createdDate;
-     }
-
-     @Override
-     @LastModifiedDate
-     public Instant lastModifiedDate() {
-          return lastModifiedDate;
-     }
-
-     @Override
-     @CreatedBy
-     public String createdBy() {
-          return createdBy;
-     }
-
-     @Override
-     @LastModifiedBy
-     public String lastModifiedBy() {
-          return lastModifiedBy;
-     }
-
-     /**
-      * This is the optimistic lock counter. A save carrying a stale value is rejected, so updates
-      * must keep the stored version.
-      */
-     @Override
-     @Version
-     public int version() {
-          return version;
-     }
 }
